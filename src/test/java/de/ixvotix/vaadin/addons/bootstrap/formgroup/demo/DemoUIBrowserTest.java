@@ -25,6 +25,8 @@ import static org.junit.Assert.assertTrue;
  */
 public class DemoUIBrowserTest {
 
+    private static final By SAVE = By.xpath("//div[@role='button'][.//span[text()='Save']]");
+
     private static Server server;
     private static WebDriver driver;
     private static WebDriverWait wait;
@@ -95,7 +97,7 @@ public class DemoUIBrowserTest {
     public void componentErrorShowsAsDangerFeedbackUntilTheInputIsValid() {
         WebElement name = group("Name");
         WebElement feedback = name.findElement(By.cssSelector(".form-control-feedback"));
-        driver.findElement(By.xpath("//div[@role='button'][.//span[text()='Save']]")).click();
+        driver.findElement(SAVE).click();
         wait.until(ExpectedConditions.attributeContains(name, "class", "has-danger"));
         assertEquals("Name is required", feedback.getText());
         assertTrue(classes(name.findElement(By.tagName("input"))).contains("form-control-danger"));
@@ -104,7 +106,7 @@ public class DemoUIBrowserTest {
         group("Topics").findElement(By.xpath(".//label[text()='News']")).click();
         wait.until(ExpectedConditions.not(ExpectedConditions.attributeContains(name, "class", "has-danger")));
         assertEquals("", feedback.getText().trim());
-        driver.findElement(By.xpath("//div[@role='button'][.//span[text()='Save']]")).click();
+        driver.findElement(SAVE).click();
         wait.until(ExpectedConditions.textToBePresentInElementLocated(By.cssSelector("[data-location='fr-0-1'] .v-label"), "Ada, 2000-01-01, true, null, [News]"));
     }
 }
