@@ -96,8 +96,8 @@ public class ClientSideFormGroup extends VCustomComponent {
     /**
      * This method allows style the current selection ratio of the field
      */
-    void setFieldRatio(final String labelStyle){
-        div.setClassName(labelStyle);
+    void setFieldRatio(final String fieldStyle){
+        div.setClassName(fieldStyle);
     }
 
     /**

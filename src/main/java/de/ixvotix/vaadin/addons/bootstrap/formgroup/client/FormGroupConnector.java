@@ -55,7 +55,7 @@ public class FormGroupConnector extends CustomComponentConnector {
     }
 
     @OnStateChange("labelStyle")
-    void onStateChangeStyle(){
+    void onStateChangeLabelStyle(){
         getWidget().setLabelRatio(getState().labelStyle);
     }
 
