@@ -36,7 +36,7 @@ public class FormGroupCustomLayout extends CustomLayout {
             // The offset classes put header components in line with the field column of the form
             // groups.
             builder.append("<div class=\"").append(ratioToUse).append("\">");
-            for (Component formGroup : components) {
+            for (Component component : components) {
                 builder.append("<div class=\"inline-block\" data-location=\"hr-")
                         .append(row).append("-").append(col);
                 builder.append("\"></div>");
@@ -69,7 +69,7 @@ public class FormGroupCustomLayout extends CustomLayout {
         for (Component[] components : form.getRowsOfFooterComponents()) {
             builder.append("<div class=\"row\">");
             builder.append("<div class=\"").append(ratioToUse).append("\">");
-            for (Component formGroup : components) {
+            for (Component component : components) {
                 builder.append("<div class=\"inline-block\" data-location=\"fr-")
                         .append(row).append("-").append(col);
                 builder.append("\"></div>");
