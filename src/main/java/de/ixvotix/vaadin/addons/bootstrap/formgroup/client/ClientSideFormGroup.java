@@ -302,7 +302,7 @@ public class ClientSideFormGroup extends VCustomComponent {
     }
 
     @Override
-    public boolean remove(com.google.gwt.user.client.ui.Widget w) {
+    public boolean remove(Widget w) {
         // Undoes the DOM additions of setWidget and assumes it was called before with a non-null
         // widget.
         getElement().removeChild(label);
